@@ -55,12 +55,13 @@ public class CCDirector implements Runnable, SensorEventListener {
 	@Override
 	public void run() {
 		long now = SystemClock.uptimeMillis();
+		float dt = (now - lastFrame) / 1000f;
+		lastFrame = now;
 		CCScene scene = runningScene;
 		for (CCNode node : nodes(scene, new ArrayList<>()))
 			for (String selector : new ArrayList<>(node.scheduled))
 				if (scene == runningScene)
-					CCNode.perform(node, selector, float.class, (now - lastFrame) / 1000f);
-		lastFrame = now;
+					CCNode.perform(node, selector, float.class, dt);
 		handler.postDelayed(this, 16);
 	}
 
