@@ -51,13 +51,13 @@ public class GameInterrupter extends CCSpriteEx {
 
 	/**
 	 * fPhase 0..1 maps one round trip: below 0.5 heading toward endX, otherwise heading back.
-	 * Phase 0.25 or 0.75 puts it a quarter of the way.
+	 * Phase 0.25 or 0.75 puts it half way.
 	 */
 	public void setPhase(float fPhase)
 	{
 		offsetX = fPhase < 0.5f ? Math.abs(offsetX) : -Math.abs(offsetX);
 		
-		currentX = (fPhase < 0.5f) ? (startX + fPhase * (endX - startX)) : (startX + (1 - fPhase) * (endX - startX)); 
+		currentX = (fPhase < 0.5f) ? (startX + 2 * fPhase * (endX - startX)) : (startX + 2 * (1 - fPhase) * (endX - startX)); 
 		
 	}
 	

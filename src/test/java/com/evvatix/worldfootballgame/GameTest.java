@@ -158,6 +158,9 @@ public class GameTest {
 		float x = play.interrupters.get(4).getPosition().x;
 		frames(100);
 		assertNotEquals(x, play.interrupters.get(4).getPosition().x, 0.01);
+		play.interrupters.get(4).setPhase(0.75f);
+		play.interrupters.get(4).step(0);
+		assertEquals(w / 2, play.interrupters.get(4).getPosition().x, 5);
 		assertEquals("0", play.scoreBoard.lblText.getString());
 		assertFalse(play.goalMsg.getVisible());
 	}
