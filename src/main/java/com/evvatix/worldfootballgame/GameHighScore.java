@@ -20,7 +20,7 @@ public class GameHighScore extends CCCampus {
 	
 	public static CCScene scene()
 	{
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		
 		GameHighScore layer = new GameHighScore();
 		

@@ -30,7 +30,7 @@ public class GameMainMenu extends CCCampus {
 	
 	public static CCScene scene()
 	{
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		
 		GameMainMenu layer = new GameMainMenu();
 		

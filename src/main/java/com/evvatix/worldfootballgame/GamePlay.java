@@ -37,7 +37,7 @@ public class GamePlay extends CCCampus {
 
 	public static CCScene scene()
 	{
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 
 		GamePlay layer = new GamePlay();
 
