@@ -81,20 +81,20 @@ public class GameMainMenu extends CCCampus {
 	
 	private void addMenu(String strID, int nID)
 	{
-		CCMenuItemImage backBtn = CCMenuItemImage.item(strID, strID, this, "mainMenuHandler");
+		CCMenuItemImage menuBtn = CCMenuItemImage.item(strID, strID, this, "mainMenuHandler");
 		// The tag carries the resource ID that mainMenuHandler dispatches on.
-		backBtn.setTag(nID);
-		CCMenu backmenu = CCMenu.menu(backBtn);
-		backBtn.setScaleX(GameCommon.__scale.x);
-		backBtn.setScaleY(GameCommon.__scale.y);
+		menuBtn.setTag(nID);
+		CCMenu menu = CCMenu.menu(menuBtn);
+		menuBtn.setScaleX(GameCommon.__scale.x);
+		menuBtn.setScaleY(GameCommon.__scale.y);
 		float scrH = GameCommon.__screenSize.height;
-		backmenu.setContentSize(backBtn.getContentSize());
+		menu.setContentSize(menuBtn.getContentSize());
 		// Each button sits MM_BTN_SPANY of screen height below the previous one, starting at
 		// MM_MENU_STARTY.
-		backmenu.setPosition(GameCommon.__screenSize.width / 2, (Const.MM_MENU_STARTY - Const.MM_BTN_SPANY * nMenuItemCounter) * scrH);
-		backmenu.setIsTouchEnabled(true);			
+		menu.setPosition(GameCommon.__screenSize.width / 2, (Const.MM_MENU_STARTY - Const.MM_BTN_SPANY * nMenuItemCounter) * scrH);
+		menu.setIsTouchEnabled(true);			
 		// Z-order 100 plus the button index keeps buttons above the background at -1.
-		addChild(backmenu, 100 + (nMenuItemCounter++));		
+		addChild(menu, 100 + (nMenuItemCounter++));		
 	}
 	
 	/**
