@@ -69,15 +69,15 @@ public class GameHighScore extends CCCampus {
 				String strLabel = String.valueOf(i + 1) + rankSuffix[Math.min(i, 3)] + " ------------ " + String.valueOf(score);
 				
 				// The row at __myRank is drawn larger and red; -1 highlights no row.
-				CCLabel labelWelcome = CCLabel.makeLabel(strLabel, "GROBOLD.ttf", i == GameCommon.__myRank ? 40 : 30);
-				labelWelcome.setColor( (i != GameCommon.__myRank) ? ccColor3B.ccc3(255,255,255) : ccColor3B.ccc3(255, 0,0));
+				CCLabel labelScore = CCLabel.makeLabel(strLabel, "GROBOLD.ttf", i == GameCommon.__myRank ? 40 : 30);
+				labelScore.setColor( (i != GameCommon.__myRank) ? ccColor3B.ccc3(255,255,255) : ccColor3B.ccc3(255, 0,0));
 				
 				// Rows start 20% below the top and step down 6% of screen height; row 9 sits 26%
 				// from the bottom.
 				float y = (1 - (0.2f + i * 0.06f)) * scrH;
 				
-				labelWelcome.setPosition(CGPoint.ccp(scrW / 2, y));				
-				addChild(labelWelcome, i, i);
+				labelScore.setPosition(CGPoint.ccp(scrW / 2, y));				
+				addChild(labelScore, i, i);
 				
 				
 			}
