@@ -60,8 +60,7 @@ public class GameCommon {
 	 */
 	public static float Randf(float fMin, float fMax)
 	{
-		Random rand = new Random();
-		return rand.nextFloat() * (fMax - fMin) + fMin;
+		return new Random().nextFloat() * (fMax - fMin) + fMin;
 	}
 	
 	/**
@@ -77,8 +76,7 @@ public class GameCommon {
 		g = fRate * color1.g + fInverseRate * color2.g;
 		b = fRate * color1.b + fInverseRate * color2.b;
 		
-		ccColor3B retColor = new ccColor3B((int) r, (int) g, (int) b);
-		return retColor;
+		return new ccColor3B((int) r, (int) g, (int) b);
 		
 	}
 	
