@@ -123,7 +123,7 @@ public class GameMainMenu extends CCCampus {
         {
             String strDeveloper = "ExampleStudio";
             Intent browserIntent =
-                    new Intent("android.intent.action.VIEW",
+                    new Intent(Intent.ACTION_VIEW,
                             Uri.parse(String.format("http://play.google.com/store/search?q=pub:%s", strDeveloper)));
 
             // ACTION_VIEW hands the Play Store publisher search to whatever app handles the URL.
